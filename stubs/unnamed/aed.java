@@ -1,0 +1,6 @@
+// Stand-in for the game's player.
+package unnamed;
+
+public class aed extends vg {
+    public aed(amu world) {}
+}

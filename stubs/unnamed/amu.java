@@ -1,0 +1,4 @@
+// Stand-in for the game's world.
+package unnamed;
+
+public class amu {}
